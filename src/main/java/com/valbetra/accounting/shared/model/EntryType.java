@@ -1,0 +1,9 @@
+package com.valbetra.accounting.shared.model;
+
+/**
+ * The side of a journal entry.
+ */
+public enum EntryType {
+    DEBIT,
+    CREDIT
+}

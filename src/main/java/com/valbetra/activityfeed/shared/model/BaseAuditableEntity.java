@@ -1,0 +1,9 @@
+package com.valbetra.activityfeed.shared.model;
+
+/**
+ * An entity whose changes can be audited.
+ */
+public interface BaseAuditableEntity {
+
+    String getEncodedKey();
+}

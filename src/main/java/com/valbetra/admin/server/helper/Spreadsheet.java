@@ -1,0 +1,7 @@
+package com.valbetra.admin.server.helper;
+
+/**
+ * A spreadsheet read from an import file.
+ */
+public class Spreadsheet {
+}

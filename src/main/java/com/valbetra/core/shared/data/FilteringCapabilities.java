@@ -1,0 +1,9 @@
+package com.valbetra.core.shared.data;
+
+/**
+ * Whether a list can be filtered on a data field.
+ */
+public enum FilteringCapabilities {
+    FILTERABLE,
+    UNFILTERABLE
+}

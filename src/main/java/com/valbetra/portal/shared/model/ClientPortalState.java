@@ -1,0 +1,9 @@
+package com.valbetra.portal.shared.model;
+
+/**
+ * Whether a client can use the client portal.
+ */
+public enum ClientPortalState {
+    ENABLED,
+    DISABLED
+}
