@@ -34,7 +34,7 @@ public class ListColumnsUtil {
 
     /**
      * Converts the given column name to a data field of the specified data item type. If the
-     * column is null the method returns null.
+     * column is null, deprecated or not converted for this type, the method returns null.
      * 
      * @param type The data item type.
      * @param column The column name.
@@ -47,8 +47,9 @@ public class ListColumnsUtil {
             return null;
         }
         // The single name goes through the list conversion, and the first converted field is
-        // returned.
-        return toListColumns(type, new ArrayList<String>(Arrays.asList(column)), keysToCustomFields).get(0);
+        // returned, if any.
+        ArrayList<? extends DataField> dataFields = toListColumns(type, new ArrayList<String>(Arrays.asList(column)), keysToCustomFields);
+        return dataFields.isEmpty() ? null : dataFields.get(0);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.valbetra.core.shared.helper;
 
 import static com.valbetra.TestKeys.withKey;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.valbetra.accounting.shared.column.GLJournalEntryDataField;
@@ -67,6 +68,8 @@ class ListColumnsUtilTest {
     void deprecatedColumnsDropOutAndUnknownNamesThrow() {
         assertEquals(List.of(ClientsDataField.FULL_NAME),
                 ListColumnsUtil.toListColumns(DataItemType.CLIENT, names("GUARANTOR", "FULL_NAME"), null));
+        assertNull(ListColumnsUtil.toListColumn(DataItemType.CLIENT, "GUARANTOR", null));
+        assertNull(ListColumnsUtil.toListColumn(DataItemType.BRANCH, "ID", null));
         assertThrows(IllegalArgumentException.class,
                 () -> ListColumnsUtil.toListColumns(DataItemType.LOANS, names("ACCOUNT_STATE", "NOPE"), null));
     }

@@ -62,6 +62,9 @@ class ColumnConfigurationTest {
         configuration.setCustomSortingDataField("cf1");
         assertEquals(ClientsDataField.FULL_NAME, configuration.getSortingDataField(DataItemType.CLIENT, keysToCustomFields));
 
+        configuration.setNativeSortingDataField("GUARANTOR");
+        assertNull(configuration.getSortingDataField(DataItemType.CLIENT, keysToCustomFields));
+
         configuration.setSortingDataField(null);
         assertNull(configuration.getSortingDataField(DataItemType.CLIENT, keysToCustomFields));
     }
