@@ -4,6 +4,7 @@ import com.valbetra.clients.shared.model.ClientState;
 import com.valbetra.clients.shared.model.GroupSummary;
 import com.valbetra.core.shared.data.DataItem;
 import com.valbetra.core.shared.data.DataItemType;
+import com.valbetra.core.shared.helper.ListColumnsUtil;
 import com.valbetra.core.shared.model.Gender;
 import com.valbetra.core.shared.model.Language;
 import com.valbetra.portal.shared.model.ClientPortalState;
@@ -57,7 +58,7 @@ public class ClientDataItem extends DataItem<ClientsDataField> {
     @Override
     public void put(Object columnVal, Object value) {
         // columns starting with "CFV" hold custom field values, the rest are native fields
-        if (columnVal.toString().startsWith("CFV")) {
+        if (columnVal.toString().startsWith(ListColumnsUtil.CUSTOM_FIELD_VALUE_PREFIX)) {
             putCustomFieldValue(columnVal, value);
         } else {
             // Every column not starting with "CFV" must be a ClientsDataField constant name, or

@@ -22,7 +22,7 @@ public class CustomFieldUtils {
      */
     @SuppressWarnings("deprecation")
     public static BigDecimal getTotalScore(List<CustomFieldValue> customFieldValues, CustomFieldSet customFieldSet) {
-        BigDecimal totalScore = new BigDecimal(0);
+        BigDecimal totalScore = BigDecimal.ZERO;
         boolean scoresFound = false;
 
         // remove custom field values that don't belong to the current custom

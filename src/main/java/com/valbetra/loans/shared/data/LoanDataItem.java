@@ -4,6 +4,7 @@ import com.valbetra.accounts.shared.model.AccountHolderType;
 import com.valbetra.accounts.shared.model.AccountState;
 import com.valbetra.core.shared.data.DataItem;
 import com.valbetra.core.shared.data.DataItemType;
+import com.valbetra.core.shared.helper.ListColumnsUtil;
 import com.valbetra.core.shared.model.LoanPenaltyCalculationMethod;
 import com.valbetra.loans.shared.model.GracePeriodType;
 import com.valbetra.loans.shared.model.InterestApplicationMethod;
@@ -72,7 +73,7 @@ public class LoanDataItem extends DataItem<LoansDataField>
         // Keys starting with "CFV" are stored as custom field values and skip the enum lookup. Any
         // other key must match a LoansDataField constant name, or valueOf throws
         // IllegalArgumentException.
-        if( columnVal.toString().startsWith( "CFV" ) )
+        if( columnVal.toString().startsWith( ListColumnsUtil.CUSTOM_FIELD_VALUE_PREFIX ) )
         {
             putCustomFieldValue( columnVal, value );
         }
