@@ -41,8 +41,7 @@ public class TransactionDataItem extends DataItem<TransactionsDataField> {
         if(!(column instanceof TransactionsDataField)) {
             return null;
         }
-        TransactionsDataField transactionColumn = (TransactionsDataField) column;
-        return getFieldValue(transactionColumn);
+        return getFieldValue(column);
     }
 
     /**

@@ -131,9 +131,7 @@ public class LoanAccountImportAdditionalInfo
 
             List<LoanTransactionImportDetails> transactionsForAccount = transactions.get( accountId );
 
-            List<LoanTransactionImportDetails> filteredTransactions = getTransactionsByType( transactionType, transactionsForAccount );
-
-            return filteredTransactions;
+            return getTransactionsByType( transactionType, transactionsForAccount );
         }
 
         return new ArrayList<LoanTransactionImportDetails>();
