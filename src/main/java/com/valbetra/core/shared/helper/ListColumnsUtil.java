@@ -143,9 +143,9 @@ public class ListColumnsUtil {
         // then dropped, and the result can be shorter than the input.
         ArrayList<DataField> activeDataFields = new ArrayList<DataField>();
 
-        for (DataField tmpDataField : dataFields) {
-            if (tmpDataField.getDisplayingCapabilities() != DisplayingCapabilities.DEPRECATED) {
-                activeDataFields.add(tmpDataField);
+        for (DataField dataField : dataFields) {
+            if (dataField.getDisplayingCapabilities() != DisplayingCapabilities.DEPRECATED) {
+                activeDataFields.add(dataField);
             }
         }
 

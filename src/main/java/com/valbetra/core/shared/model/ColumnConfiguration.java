@@ -122,11 +122,11 @@ public class ColumnConfiguration implements Serializable, HasCustomConfiguration
      * 
      * @return The data fields of the columns.
      */
-    public ArrayList<? extends DataField> getListColumns(DataItemType itemType, HashMap<String, CustomField> keysToNamesMap) {
+    public ArrayList<? extends DataField> getListColumns(DataItemType itemType, HashMap<String, CustomField> keysToCustomFields) {
 
         // Converted again on every call, so deprecated columns drop out and unknown names throw,
         // as in ListColumnsUtil.
-        return ListColumnsUtil.toListColumns(itemType, columns, keysToNamesMap);
+        return ListColumnsUtil.toListColumns(itemType, columns, keysToCustomFields);
     }
 
     /**
@@ -190,19 +190,19 @@ public class ColumnConfiguration implements Serializable, HasCustomConfiguration
      * 
      * @return The data field that is used as sorting criteria.
      */
-    public DataField getSortingDataField(DataItemType itemType, HashMap<String, CustomField> keysToNamesMap) {
+    public DataField getSortingDataField(DataItemType itemType, HashMap<String, CustomField> keysToCustomFields) {
 
         // If both are set, the native one wins.
         if (hasNativeSortingDataField()) {
             // we do have native
-            return ListColumnsUtil.toListColumn(itemType, nativeSortingDataField, keysToNamesMap);
+            return ListColumnsUtil.toListColumn(itemType, nativeSortingDataField, keysToCustomFields);
         }
         else if (customSortingDataField == null) {
             return null;
         } else {
             // The prefix is added back so the conversion takes its custom branch. That branch
             // exists only for loans, savings, client and group.
-            return ListColumnsUtil.toListColumn(itemType, ListColumnsUtil.CUSTOM_DATA_FIELD_PREFIX + customSortingDataField, keysToNamesMap);
+            return ListColumnsUtil.toListColumn(itemType, ListColumnsUtil.CUSTOM_DATA_FIELD_PREFIX + customSortingDataField, keysToCustomFields);
         }
 
     }

@@ -154,7 +154,7 @@ public class CustomFieldSet implements Serializable, Comparable<CustomFieldSet>,
         return csf.getType().equals( type ) && csf.getName().equals( getName() );
     }
 
-    // Kept in step with equals: 5 + 7 style sum of the type and name hashes. It falls back to the
+    // Kept in step with equals: the sum of the type and name hashes. It falls back to the
     // identity hash when either is null.
     @Override
     public int hashCode() {
